@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class ConfigPrefs {
+	public static void saveConfig(Context context, String key, String value) {
+		// Every key shares the private "Act_config" file. commit() writes synchronously, so the
+		// value is stored before this returns.
+		SharedPreferences sharedPref = context.getSharedPreferences("Act_config", context.MODE_PRIVATE);
+		SharedPreferences.Editor savedInstance = sharedPref.edit();
+		savedInstance.putString(key, value);
+		savedInstance.commit();
+	}
+
+	public static String loadConfig(Context context, String key) {
+		SharedPreferences sharedPref = context.getSharedPreferences("Act_config", context.MODE_PRIVATE);
+		// Returns null when the key was never saved.
+		String value = sharedPref.getString(key, null);
+		return value;
+	}
+}
