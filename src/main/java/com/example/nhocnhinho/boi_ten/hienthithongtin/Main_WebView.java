@@ -39,9 +39,9 @@ public class Main_WebView extends BaseActivity {
 
         //intitialiser la toolBar (Actionbar)//
         ActionBar toolbar = getActionBarCompat();
-        toolbar.b(true);
-        toolbar.a(getString(R.string.title_actionbar_webview) + " " + contentIndex);
-        toolbar.a(new ColorDrawable(Color.parseColor("#5A0A50")));
+        toolbar.setDisplayHomeAsUpEnabled(true);
+        toolbar.setTitle(getString(R.string.title_actionbar_webview) + " " + contentIndex);
+        toolbar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#5A0A50")));
 
         webView = (WebView) findViewById(R.id.WB);// Trouver le WebView//
 

@@ -45,9 +45,9 @@ public class Language_Activity extends BaseActivity {
         setContentView(R.layout.activity_main_language);
         //intitialiser la toolBar (Actionbar)//
         ActionBar actionbar = getActionBarCompat();
-        actionbar.b(true);
-        actionbar.a("Select Language");
-        actionbar.a(new ColorDrawable(Color.parseColor("#5A0A50")));
+        actionbar.setDisplayHomeAsUpEnabled(true);
+        actionbar.setTitle("Select Language");
+        actionbar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#5A0A50")));
 
         cancelButton = (Button) findViewById(R.id.buttonCancel);
         okButton   = (Button) findViewById(R.id.buttonOK);
@@ -265,6 +265,5 @@ public class Language_Activity extends BaseActivity {
             finish();
             startActivity(new Intent(getApplicationContext(), Main_TinhToan.class));
         }
-        super.onBackPressed();
     }
 }

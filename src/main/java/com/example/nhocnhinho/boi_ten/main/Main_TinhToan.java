@@ -127,10 +127,10 @@ public class Main_TinhToan extends BaseActivity {
         }
         //intitialiser la toolBar (Actionbar)//
         ActionBar actionbar = getActionBarCompat();
-        actionbar.b(false);
-        actionbar.a(true);
-        actionbar.a(getString(R.string.app_name));
-        actionbar.a(new ColorDrawable(Color.parseColor("#5A0A50")));
+        actionbar.setDisplayHomeAsUpEnabled(false);
+        actionbar.setDisplayShowHomeEnabled(true);
+        actionbar.setTitle(getString(R.string.app_name));
+        actionbar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#5A0A50")));
         disablePermanentMenuKey();
 
         setContentView(R.layout.activity_main_tinhtoan);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Loads data of type D for LoaderHost's callbacks.
+ */
+public abstract class DataLoader<D> {
+}
