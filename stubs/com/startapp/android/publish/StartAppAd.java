@@ -10,7 +10,7 @@ import android.util.Log;
 import com.startapp.android.publish.splash.SplashConfig;
 
 public class StartAppAd implements Ad {
-    static final String TAG = "StartApp";
+    public static final String TAG = "StartApp";
 
     public enum AdMode { OVERLAY }
 

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
+import com.startapp.android.publish.StartAppAd;
+
 public class NativeAdDetails {
     private final String title;
     private final Bitmap image;
@@ -24,10 +26,10 @@ public class NativeAdDetails {
     }
 
     public void sendImpression(Context context) {
-        Log.i("StartApp", "impression " + title);
+        Log.i(StartAppAd.TAG, "impression " + title);
     }
 
     public void sendClick(Context context) {
-        Log.i("StartApp", "click " + title);
+        Log.i(StartAppAd.TAG, "click " + title);
     }
 }

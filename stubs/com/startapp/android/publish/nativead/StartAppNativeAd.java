@@ -11,6 +11,7 @@ import android.util.Log;
 
 import com.startapp.android.publish.Ad;
 import com.startapp.android.publish.AdEventListener;
+import com.startapp.android.publish.StartAppAd;
 
 import java.util.ArrayList;
 
@@ -21,7 +22,7 @@ public class StartAppNativeAd implements Ad {
     }
 
     public void loadAd(final NativeAdPreferences prefs, final AdEventListener listener) {
-        Log.i("StartApp", "native ad load " + prefs.adsNumber);
+        Log.i(StartAppAd.TAG, "native ad load " + prefs.adsNumber);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ConfigPrefs;
@@ -74,7 +75,7 @@ public class Language_ActivityTest {
             assertNull(shadowOf(picker).getNextStartedActivity());
         }
 
-        ConfigPrefs.saveConfig(start(), "language_tag", "fr");
+        ConfigPrefs.saveConfig(RuntimeEnvironment.getApplication(), "language_tag", "fr");
         for (int how = 0; how < 3; how++) {
             Language_Activity picker = start();
             leave(picker, how);
