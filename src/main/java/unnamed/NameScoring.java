@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.TargetApi;
 
 import java.text.Normalizer;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 public class NameScoring {
@@ -15,7 +16,7 @@ public class NameScoring {
 
 		// "Ð" and "đ" are replaced by hand because NFD does not decompose them. Spaces are dropped
 		// before lowercasing.
-		return pattern.matcher(temp).replaceAll("").replace("Ð", "D").replace("đ", "d").replace(" ", "").toLowerCase();
+		return pattern.matcher(temp).replaceAll("").replace("Ð", "D").replace("đ", "d").replace(" ", "").toLowerCase(Locale.ROOT);
 
 	}
 

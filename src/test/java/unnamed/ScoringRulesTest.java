@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Locale;
+
 import org.junit.Test;
 
 public class ScoringRulesTest {
@@ -14,6 +16,17 @@ public class ScoringRulesTest {
         assertEquals(4 + 3 + 3, NameScoring.nameScore(NameScoring.normalizeName("Đức")));
         assertEquals(1 + 5 + 5, NameScoring.nameScore("A n n"));
         assertEquals(300000, NameScoring.nameScore("Анна"));
+    }
+
+    @Test
+    public void capitalIScoresUnderTurkishLocale() {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            assertEquals(9 + 4 + 1 + 5, NameScoring.nameScore("Ivan"));
+        } finally {
+            Locale.setDefault(saved);
+        }
     }
 
     @Test
