@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.webkit.WebChromeClient;
@@ -13,14 +14,13 @@ import android.webkit.WebViewClient;
 import com.wall.namedivination.R;
 
 import unnamed.AdsConfig;
-import unnamed.BaseActivity;
 import unnamed.ShareHelper;
 
 /**
  * Shows one content page, chosen by the "key" extra that Main_TinhToan fills with the reduced
  * result number.
  */
-public class Main_WebView extends BaseActivity {
+public class Main_WebView extends AppCompatActivity {
 
     private WebView webView;
     private int contentIndex;
@@ -38,7 +38,7 @@ public class Main_WebView extends BaseActivity {
         contentIndex = extras.getInt("key");
 
         //intitialiser la toolBar (Actionbar)//
-        ActionBar toolbar = getActionBarCompat();
+        ActionBar toolbar = getSupportActionBar();
         toolbar.setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle(getString(R.string.title_actionbar_webview) + " " + contentIndex);
         toolbar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#5A0A50")));

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,7 +18,6 @@ import android.widget.Toast;
 import com.example.nhocnhinho.boi_ten.main.Main_TinhToan;
 import com.wall.namedivination.R;
 
-import unnamed.BaseActivity;
 import unnamed.ConfigPrefs;
 import unnamed.LanguageNames;
 import unnamed.ShareHelper;
@@ -26,7 +26,7 @@ import unnamed.ShareHelper;
  * Lets the user pick the UI language. The choice is saved under "language_tag", which
  * Main_TinhToan reads at start. Main_TinhToan sends the user here while no tag is stored.
  */
-public class Language_Activity extends BaseActivity {
+public class Language_Activity extends AppCompatActivity {
 
     private Button cancelButton;
     private Button okButton;
@@ -44,7 +44,7 @@ public class Language_Activity extends BaseActivity {
 
         setContentView(R.layout.activity_main_language);
         //intitialiser la toolBar (Actionbar)//
-        ActionBar actionbar = getActionBarCompat();
+        ActionBar actionbar = getSupportActionBar();
         actionbar.setDisplayHomeAsUpEnabled(true);
         actionbar.setTitle("Select Language");
         actionbar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#5A0A50")));

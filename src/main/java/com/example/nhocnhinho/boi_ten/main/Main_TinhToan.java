@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -35,7 +36,6 @@ import java.util.Locale;
 
 import unnamed.AdPolicy;
 import unnamed.AdsConfig;
-import unnamed.BaseActivity;
 import unnamed.ConfigPrefs;
 import unnamed.NameScoring;
 import unnamed.Numerology;
@@ -46,7 +46,7 @@ import unnamed.StoreLinks;
  * Main screen. It normalizes the typed name, scores it and reduces the score. Then it opens
  * Main_WebView with the result, and it also hosts the StartApp interstitial and native ads.
  */
-public class Main_TinhToan extends BaseActivity {
+public class Main_TinhToan extends AppCompatActivity {
     // StartApp
     private static boolean adsAllowed = false;
     private StartAppAd interstitialAd = new StartAppAd(this);
@@ -126,7 +126,7 @@ public class Main_TinhToan extends BaseActivity {
             setAppLocale(languageToLoad);
         }
         //intitialiser la toolBar (Actionbar)//
-        ActionBar actionbar = getActionBarCompat();
+        ActionBar actionbar = getSupportActionBar();
         actionbar.setDisplayHomeAsUpEnabled(false);
         actionbar.setDisplayShowHomeEnabled(true);
         actionbar.setTitle(getString(R.string.app_name));
