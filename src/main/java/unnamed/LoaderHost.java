@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v4.content.Loader;
 
 public abstract class LoaderHost {
 
 	public interface LoaderCallbacks<D> {
-		DataLoader<D> onCreateLoader(int id, Bundle args);
+		Loader<D> onCreateLoader(int id, Bundle args);
 
-		void onLoadFinished(DataLoader<D> loader, D data);
+		void onLoadFinished(Loader<D> loader, D data);
 
-		void onLoaderReset(DataLoader<D> loader);
+		void onLoaderReset(Loader<D> loader);
 	}
 
 	/**
