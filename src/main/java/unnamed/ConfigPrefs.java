@@ -16,7 +16,6 @@ public class ConfigPrefs {
 	public static String loadConfig(Context context, String key) {
 		SharedPreferences sharedPref = context.getSharedPreferences("Act_config", context.MODE_PRIVATE);
 		// Returns null when the key was never saved.
-		String value = sharedPref.getString(key, null);
-		return value;
+		return sharedPref.getString(key, null);
 	}
 }

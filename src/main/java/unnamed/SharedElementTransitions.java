@@ -38,16 +38,15 @@ class SharedElementTransitions {
 				enterShared.addTarget(sourceChild);
 			}
 			if (returnT != null) {
-				SharedElementTransitions.addTargets((Transition) returnT, sources);
+				SharedElementTransitions.addTargets(returnT, sources);
 			}
 			if (collapsedGroups != null) {
-				final ViewSupplier supplier = collapsedGroups;
 				container.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
 					@Override
 					public boolean onPreDraw() {
 						// Unregistering first makes the listener run only once.
 						container.getViewTreeObserver().removeOnPreDrawListener(this);
-						View collapsedGroup = supplier.getView();
+						View collapsedGroup = collapsedGroups.getView();
 						if (collapsedGroup != null) {
 							if (!nameOverrides.isEmpty()) {
 								findNamedViews(renamedViews, collapsedGroup);
@@ -155,7 +154,7 @@ class SharedElementTransitions {
 				inSharedTransition = null;
 			} else {
 				enterTargets.add(sourceChild);
-				SharedElementTransitions.addTargets((Transition) inSharedTransition, enterTargets);
+				SharedElementTransitions.addTargets(inSharedTransition, enterTargets);
 			}
 		}
 		return inSharedTransition;

@@ -43,9 +43,7 @@ public class Main_WebView extends AppCompatActivity {
         toolbar.setTitle(getString(R.string.title_actionbar_webview) + " " + contentIndex);
         toolbar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#5A0A50")));
 
-        webView = (WebView) findViewById(R.id.WB);// Trouver le WebView//
-
-        webView = (WebView) findViewById(R.id.WB);
+        webView = findViewById(R.id.WB);// Trouver le WebView//
         webView.getSettings().setJavaScriptEnabled(true);
         webView.requestFocusFromTouch();
 

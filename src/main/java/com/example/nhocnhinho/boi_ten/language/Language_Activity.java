@@ -49,11 +49,11 @@ public class Language_Activity extends AppCompatActivity {
         actionbar.setTitle("Select Language");
         actionbar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#5A0A50")));
 
-        cancelButton = (Button) findViewById(R.id.buttonCancel);
-        okButton   = (Button) findViewById(R.id.buttonOK);
+        cancelButton = findViewById(R.id.buttonCancel);
+        okButton   = findViewById(R.id.buttonOK);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_single_choice, LanguageNames.languages);
-        languageList = (ListView) findViewById(R.id.Listview_language);
+        languageList = findViewById(R.id.Listview_language);
         languageList.setAdapter(adapter);
         languageList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         languageList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

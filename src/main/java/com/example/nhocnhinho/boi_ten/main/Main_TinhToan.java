@@ -79,8 +79,6 @@ public class Main_TinhToan extends AppCompatActivity {
         }
         @Override
         public void onFailedToReceiveAd(Ad ad) {
-            if (freeAppTitle != null) {
-            }
         }
     };
     // Click function for Native
@@ -136,9 +134,9 @@ public class Main_TinhToan extends AppCompatActivity {
         setContentView(R.layout.activity_main_tinhtoan);
 
         //TROUVER LE BOUTON DANS activity_main_tinhtoan//
-        calcButton = (Button)findViewById(R.id.button);
+        calcButton = findViewById(R.id.button);
         //TROUVER L'EDITTEXT DANS activity_main_tinhtoan//
-        inputField = (EditText) findViewById(R.id.editText);
+        inputField = findViewById(R.id.editText);
         //quand une pression ayant lieu sur le bouton//
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -162,7 +160,7 @@ public class Main_TinhToan extends AppCompatActivity {
                     Toast.makeText(Main_TinhToan.this, getString(R.string.InputLatin), Toast.LENGTH_SHORT).show();
                 }
                 else if(resultNumber == 0){
-                    Toast.makeText(Main_TinhToan.this,"" + getString(R.string.ToastTitle), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(Main_TinhToan.this, getString(R.string.ToastTitle), Toast.LENGTH_SHORT).show();
                 }
 
                 else {
@@ -182,8 +180,8 @@ public class Main_TinhToan extends AppCompatActivity {
             }
         });
         // StartApp
-        freeAppImage = (ImageView)findViewById(R.id.imgFreeApp);
-        freeAppTitle = (TextView)findViewById(R.id.txtFreeApp);
+        freeAppImage = findViewById(R.id.imgFreeApp);
+        freeAppTitle = findViewById(R.id.txtFreeApp);
         // The title stays blank until a native ad arrives.
         if (freeAppTitle != null) freeAppTitle.setText("");
 
