@@ -1,22 +1,23 @@
 package unnamed;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 import java.text.Normalizer;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
 public class NameScoring {
-	@TargetApi(9)
+	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 	public static String normalizeName(String name) {
 		// NFD splits accented letters into a base letter plus combining marks, so the pattern
 		// below can strip the marks.
-		String temp = Normalizer.normalize(name, Normalizer.Form.NFD);
+		String decomposed = Normalizer.normalize(name, Normalizer.Form.NFD);
 		Pattern pattern = Pattern.compile("\\p{InCombiningDiacriticalMarks}+");
 
 		// "Ð" and "đ" are replaced by hand because NFD does not decompose them. Spaces are dropped
 		// before lowercasing.
-		return pattern.matcher(temp).replaceAll("").replace("Ð", "D").replace("đ", "d").replace(" ", "").toLowerCase(Locale.ROOT);
+		return pattern.matcher(decomposed).replaceAll("").replace("Ð", "D").replace("đ", "d").replace(" ", "").toLowerCase(Locale.ROOT);
 
 	}
 

@@ -18,14 +18,14 @@ class WrapperLayout extends FrameLayout {
 	 * view fills the wrapper.
 	 */
 	static ViewGroup wrap(View view) {
-		ViewGroup FragLay = new WrapperLayout(view.getContext());
+		ViewGroup wrapper = new WrapperLayout(view.getContext());
 		ViewGroup.LayoutParams params = view.getLayoutParams();
 		if (params != null) {
-			FragLay.setLayoutParams(params);
+			wrapper.setLayoutParams(params);
 		}
 		view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-		FragLay.addView(view);
-		return FragLay;
+		wrapper.addView(view);
+		return wrapper;
 	}
 
 	/**
