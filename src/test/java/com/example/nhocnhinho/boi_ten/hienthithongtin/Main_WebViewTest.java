@@ -27,7 +27,7 @@ public class Main_WebViewTest {
         Main_WebView activity = Robolectric.buildActivity(Main_WebView.class, intent).setup().get();
 
         assertEquals("Number 4", activity.getSupportActionBar().getTitle());
-        WebView webView = (WebView) activity.findViewById(R.id.WB);
+        WebView webView = activity.findViewById(R.id.WB);
         assertEquals("file:///android_asset/4.html", shadowOf(webView).getLastLoadedUrl());
         try (InputStream page = activity.getAssets().open("4.html")) {
             assertTrue(new Scanner(page, "UTF-8").useDelimiter("\\A").next().contains("reduces to 4"));

@@ -31,7 +31,7 @@ public class Language_ActivityTest {
     @Test
     public void pickingVietnameseSavesItsTagAndShowsTheMainScreenInVietnamese() {
         Language_Activity picker = start();
-        ListView list = (ListView) picker.findViewById(R.id.Listview_language);
+        ListView list = picker.findViewById(R.id.Listview_language);
         assertEquals("Tiếng Việt (VietNamese)", list.getItemAtPosition(11));
         list.performItemClick(null, 11, 11);
         picker.findViewById(R.id.buttonOK).performClick();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.example.nhocnhinho.boi_ten.hienthithongtin.Main_WebView;
 import com.example.nhocnhinho.boi_ten.language.Language_Activity;
+import com.startapp.android.publish.StartAppAd;
 import com.wall.namedivination.R;
 
 import org.junit.Test;
@@ -43,7 +44,7 @@ public class Main_TinhToanTest {
 
     private static List<String> adLog() {
         List<String> messages = new ArrayList<String>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("StartApp")) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(StartAppAd.TAG)) {
             messages.add(item.msg);
         }
         return messages;
@@ -79,7 +80,7 @@ public class Main_TinhToanTest {
     @Test
     public void emptyOrNonLatinNameShowsAToastAndNoPage() {
         Main_TinhToan activity = start();
-        EditText name = (EditText) activity.findViewById(R.id.editText);
+        EditText name = activity.findViewById(R.id.editText);
 
         activity.findViewById(R.id.button).performClick();
         assertEquals(activity.getString(R.string.ToastTitle), ShadowToast.getTextOfLatestToast());
@@ -123,8 +124,8 @@ public class Main_TinhToanTest {
         assertTrue(adLog().contains("splash"));
         assertTrue(adLog().contains("slider"));
 
-        TextView title = (TextView) activity.findViewById(R.id.txtFreeApp);
-        ImageView image = (ImageView) activity.findViewById(R.id.imgFreeApp);
+        TextView title = activity.findViewById(R.id.txtFreeApp);
+        ImageView image = activity.findViewById(R.id.imgFreeApp);
         assertEquals("Free App 1", title.getText().toString());
         assertNotNull(image.getDrawable());
         assertTrue(adLog().contains("impression Free App 1"));
